@@ -28,15 +28,13 @@ public class EventPOJOTest {
                 "127.0.0.1", DATE);
     }
 
-    private static String described(Integer id, String eventInformation) {
-        return "{ id = " + id + ", eventInformation = " + eventInformation + ", instanceId = instance-1, "
-                + "applicationId = 7, operationName = delete, operationTypeId = 2, projectName = billing, "
-                + "userName = alice, ip = 127.0.0.1, date = " + DATE.toString() + " }";
-    }
+    private static final String DESCRIBED = "{ id = 1, eventInformation = {rows=3}, instanceId = instance-1, "
+            + "applicationId = 7, operationName = delete, operationTypeId = 2, projectName = billing, "
+            + "userName = alice, ip = 127.0.0.1, date = " + DATE.toString() + " }";
 
     @Test
     public void recordsAndDescribesTheTenFieldsInOrder() {
-        assertEquals(described(1, "{rows=3}"), event(Map.of("rows", "3")).toString());
+        assertEquals(DESCRIBED, event(Map.of("rows", "3")).toString());
 
         EventPOJO set = new EventPOJO();
         set.setId(1);
@@ -49,7 +47,7 @@ public class EventPOJOTest {
         set.setUserName("alice");
         set.setIp("127.0.0.1");
         set.setDate(DATE);
-        assertEquals(described(1, "{rows=3}"), set.toString());
+        assertEquals(DESCRIBED, set.toString());
 
         assertEquals("{ id = null, eventInformation = , instanceId = null, applicationId = null, "
                 + "operationName = null, operationTypeId = null, projectName = null, userName = null, "
@@ -62,7 +60,7 @@ public class EventPOJOTest {
         EventPOJO source = event(eventInformation);
         IdentifiablePOJO copy = new EventPOJO(source);
         eventInformation.put("rows", "3");
-        assertEquals(described(1, "{rows=3}"), copy.toString());
+        assertEquals(DESCRIBED, copy.toString());
 
         copy.setId(null);
         assertNull(copy.getId());
@@ -78,7 +76,7 @@ public class EventPOJOTest {
             out.writeObject(event(new HashMap<>(Map.of("rows", "3"))));
         }
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-            assertEquals(described(1, "{rows=3}"), in.readObject().toString());
+            assertEquals(DESCRIBED, in.readObject().toString());
         }
         assertEquals(8364396335337755973L, ObjectStreamClass.lookup(EventPOJO.class).getSerialVersionUID());
     }
